@@ -11,7 +11,7 @@ import org.w3c.dom.NodeList;
 public class EnforceUtil
 {
 
-	public static void resloveReferencedPolicies(Element policy, PolicyCacheProviderBase cacheProvider, STL stl) throws CodeSystemException
+	public static void resolveReferencedPolicies(Element policy, PolicyCacheProviderBase cacheProvider, STL stl) throws CodeSystemException
 	{
 		NodeList nodes = policy.getElementsByTagNameNS("*", "*");
 		for(int i = 0; i < nodes.getLength(); i++)

@@ -37,7 +37,7 @@ public class PolicySelectorFS extends PolicySelector
 		}
 
 		PolicyCacheProviderBase cacheProvider = resolveCacheProviderNN();
-		EnforceUtil.resloveReferencedPolicies(policy, cacheProvider, stl);
+		EnforceUtil.resolveReferencedPolicies(policy, cacheProvider, stl);
 		verifyPolicy(policy);
 	}
 
